@@ -16,7 +16,7 @@ public class RegisterPushHelper {
 	 * The second argument is sent as device_token; RegisterPushTask passes the stored GCM
 	 * registration id here.
 	 */
-	public static void sendRegistrationToServer(Context context, String senderId) {
+	public static void sendRegistrationToServer(Context context, String registrationId) {
 		String android_id = android.provider.Settings.Secure.getString(
 				context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 		// Failures are only printed, so the caller gets no signal.
@@ -32,7 +32,7 @@ public class RegisterPushHelper {
 			String registerUrl = bundle.getString("register_push_url");
 			String appVersion = pi.versionName;
 			
-			URL regServer = new URL(registerUrl + "?device_id=" + android_id + "&device_token=" + senderId + "&app_short_name=" + appShortName + "&app_version=" + appVersion);
+			URL regServer = new URL(registerUrl + "?device_id=" + android_id + "&device_token=" + registrationId + "&app_short_name=" + appShortName + "&app_version=" + appVersion);
 			// Opening the stream sends the GET; the response body is never read.
 			InputStream inputStream = regServer.openStream();
 			inputStream.close();
