@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -34,8 +33,7 @@ public class RegisterPushHelper {
 			
 			URL regServer = new URL(registerUrl + "?device_id=" + android_id + "&device_token=" + registrationId + "&app_short_name=" + appShortName + "&app_version=" + appVersion);
 			// Opening the stream sends the GET; the response body is never read.
-			InputStream inputStream = regServer.openStream();
-			inputStream.close();
+			regServer.openStream().close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
