@@ -21,8 +21,13 @@ public class RegisterPushTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		// These throw if the device lacks GCM support or the manifest is misconfigured.
-		GCMRegistrar.checkDevice(context);
-		GCMRegistrar.checkManifest(context);
+		try {
+			GCMRegistrar.checkDevice(context);
+			GCMRegistrar.checkManifest(context);
+		} catch (RuntimeException e) {
+			e.printStackTrace();
+			return null;
+		}
 		String existingRegId = GCMRegistrar.getRegistrationId(context);
 		// An empty id means no registration yet; register() completes asynchronously.
 		if (existingRegId.equals("")) {
